@@ -95,6 +95,8 @@ public class MusicPlayerScreen extends class_437 {
         List<File> files = MusicManager.getLocalFiles().stream()
                 .filter(f -> f.getName().toLowerCase().contains(lastSearch))
                 .collect(Collectors.toList());
+        // Kept between the top and the last six matches.
+        scrollOffset = Math.max(0, Math.min(files.size() - VISIBLE_SONGS, scrollOffset));
 
         int listY = startY + 70; // Starts below controls
         // At most six rows are built; rows past the end of the filtered list are skipped, so short
@@ -103,14 +105,21 @@ public class MusicPlayerScreen extends class_437 {
             int index = scrollOffset + i;
             if (index < files.size()) {
                 File f = files.get(index);
-                // Names over 30 characters keep 27 plus "... ", e.g. a 40-character name becomes a
-                // 31-character label.
-                String label = "▶ " + (f.getName().length() > 30 ? f.getName().substring(0, 27) + "... " : f.getName());
+                // Names over 30 characters keep 27 plus "...", e.g. a 40-character name becomes a
+                // 30-character label.
+                String label = "▶ " + (f.getName().length() > 30 ? f.getName().substring(0, 27) + "..." : f.getName());
 
                 this.method_37063(class_4185.method_46430(class_2561.method_43470(label), b -> MusicManager.playFile(f))
                         .method_46434(startX + 10, listY + (i * 22), 220, 20).method_46431());
             }
         }
+    }
+
+    @Override
+    public boolean method_25401(double mouseX, double mouseY, double horizontalAmount, double verticalAmount) {
+        scrollOffset -= (int) verticalAmount;
+        refreshSongList();
+        return true;
     }
 
     @Override
