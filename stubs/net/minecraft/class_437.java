@@ -8,6 +8,7 @@ public class class_437 {
 	protected int field_22789;
 	protected int field_22790;
 	protected Object field_22793;
+	public Object focused;
 
 	protected class_437(class_2561 title) {
 	}
@@ -21,6 +22,10 @@ public class class_437 {
 
 	protected void method_37063(Object child) {
 		children.add(child);
+	}
+
+	public void method_25395(Object focused) {
+		this.focused = focused;
 	}
 
 	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {

@@ -58,6 +58,7 @@ public class MusicPlayerScreen extends class_437 {
                 // at the top.
                 scrollOffset = 0;
                 refreshSongList();
+                this.method_25395(searchField);
             }
         });
 
@@ -95,7 +96,6 @@ public class MusicPlayerScreen extends class_437 {
         List<File> files = MusicManager.getLocalFiles().stream()
                 .filter(f -> f.getName().toLowerCase().contains(lastSearch))
                 .collect(Collectors.toList());
-        // Kept between the top and the last six matches.
         scrollOffset = Math.max(0, Math.min(files.size() - VISIBLE_SONGS, scrollOffset));
 
         int listY = startY + 70; // Starts below controls

@@ -84,6 +84,7 @@ public class Mp3playerClientTest {
 		assertRows(3, 8);
 		input("type s");
 		assertRows(1, 6);
+		assertSame(client.field_1755.children.get(0), client.field_1755.focused);
 		input("scroll -1");
 		assertRows(2, 7);
 		input("scroll 10");
