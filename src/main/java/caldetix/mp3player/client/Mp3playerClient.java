@@ -11,7 +11,6 @@ import net.minecraft.class_3675;
 
 @Environment(EnvType.CLIENT)
 public class Mp3playerClient implements ClientModInitializer {
-	// INPUT MANAGEMENT
 	public static class_304 openGuiKey;
 
 	@Override
@@ -24,7 +23,6 @@ public class Mp3playerClient implements ClientModInitializer {
 				class_304.class_11900.field_62556
 		));
 
-		// LIFECYCLE EVENT: Client End Tick
 		ClientTickEvents.END_CLIENT_TICK.register((class_310 client) -> {
 			// Skips ticks with no player, so the screen is never opened from the title menu.
 			if (client.field_1724 == null) return;

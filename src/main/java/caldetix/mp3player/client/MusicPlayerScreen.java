@@ -46,7 +46,6 @@ public class MusicPlayerScreen extends class_437 {
         int startX = centerX - (panelWidth / 2);
         int startY = centerY - (panelHeight / 2);
 
-        // 1. SEARCH FIELD
         this.searchField = new class_342(this.field_22793, startX + 10, startY + 20, 220, 20, class_2561.method_43470("Filter..."));
 
         // Each text change rebuilds the whole widget list, including a new search field.
@@ -70,7 +69,6 @@ public class MusicPlayerScreen extends class_437 {
         this.method_37063(searchField);
 
 
-        // 2. CONTROL BUTTONS (45 pixels below the panel top)
         int btnY = startY + 45;
         int btnW = 52;
 
@@ -92,7 +90,6 @@ public class MusicPlayerScreen extends class_437 {
         this.method_37063(class_4185.method_46430(class_2561.method_43470("-"), b -> MusicManager.setVolume(MusicManager.getVolume() - 0.1f))
                 .method_46434(startX + 25 + (btnW * 3), btnY, btnW, 20).method_46431());
 
-        // 3. SONG LIST
         List<File> files = MusicManager.getLocalFiles().stream()
                 .filter(f -> f.getName().toLowerCase().contains(lastSearch))
                 .collect(Collectors.toList());
