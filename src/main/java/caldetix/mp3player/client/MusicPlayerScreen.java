@@ -137,9 +137,9 @@ public class MusicPlayerScreen extends class_437 {
         if (track.length() > 38) track = track.substring(0, 35) + "...";
 
         // Footers with safe bottom margin (Panel height 220 - 25 px offset)
-        context.method_25300(this.field_22793, "Now Playing: " + track, centerX, startY + 220 - 25, 0xFF55FF55);
+        context.method_25300(this.field_22793, "Now Playing: " + track, centerX, startY + panelHeight - 25, 0xFF55FF55);
         // Volume is shown as a whole percent, e.g. 0.7 becomes 70%.
-        context.method_25300(this.field_22793, "Volume: " + (int)(MusicManager.getVolume() * 100) + "%", centerX, startY + 220 - 12, 0xFF55FFFF);
+        context.method_25300(this.field_22793, "Volume: " + (int)(MusicManager.getVolume() * 100) + "%", centerX, startY + panelHeight - 12, 0xFF55FFFF);
 
         // Widgets are drawn last so they sit on top of the panel fill.
         super.method_25394(context, mouseX, mouseY, delta);
